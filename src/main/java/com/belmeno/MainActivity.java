@@ -64,6 +64,7 @@ public class MainActivity extends ActionBarActivity {
 
 	public void btnOpenActivity(View v) {
 		Intent nextActivity = new Intent(this, Media.class);
+		nextActivity.putExtra("song", R.raw.song);
 		startActivity(nextActivity);
 
 		StartAppAd.showAd(this);
