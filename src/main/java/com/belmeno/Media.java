@@ -34,6 +34,9 @@ public class Media extends ActionBarActivity {
 			int songs = i.getExtras().getInt("song");
 
 			public void onClick(View v) {
+				if (media != null) {
+					media.release();
+				}
 				media = MediaPlayer.create(Media.this, songs);
 				media.start();
 				media.setLooping(true);
@@ -90,6 +93,14 @@ public class Media extends ActionBarActivity {
 		startAppAd.showAd();
 		startAppAd.loadAd();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (media != null) {
+			media.release();
+		}
+		super.onDestroy();
 	}
 
 }

@@ -17,7 +17,7 @@ import org.robolectric.shadows.*;
 public class AppTest {
 	private MediaPlayer player;
 
-	// Each song lasts 10 s; the player that Media creates is kept.
+	// Songs last 10 s.
 	@Before
 	public void registerSongs() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
@@ -44,7 +44,6 @@ public class AppTest {
 		return ShadowLog.getLogs().toString().contains(call);
 	}
 
-	// Read before the looper runs the seek.
 	private int seek(Media media, int button, int from) {
 		shadowOf(player).setCurrentPosition(from);
 		media.findViewById(button).performClick();
@@ -62,10 +61,17 @@ public class AppTest {
 
 	@Test
 	public void tappedTitlePlaysItsSongLooping() {
-		tap(9).findViewById(R.id.media_play).performClick();
+		Media media = tap(9);
+		media.findViewById(R.id.media_play).performClick();
+		MediaPlayer first = player;
+		media.findViewById(R.id.media_play).performClick();
 		assertTrue(logged("showAd com.belmeno.MainActivity") && logged("loadAd com.belmeno.MainActivity"));
 		assertEquals(R.raw.song10, shadowOf(player).getSourceResId());
 		assertTrue(player.isPlaying() && player.isLooping());
+		media.recreate();
+		ShadowLooper.idleMainLooper();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 
 	@Test
