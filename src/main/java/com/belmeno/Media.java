@@ -31,13 +31,13 @@ public class Media extends ActionBarActivity {
 			Intent i = getIntent();
 			// Read once when the listener is built during onCreate, so the starting intent must
 			// carry an int "song" extra holding a raw resource id.
-			int songs = i.getExtras().getInt("song");
+			int song = i.getExtras().getInt("song");
 
 			public void onClick(View v) {
 				if (media != null) {
 					media.release();
 				}
-				media = MediaPlayer.create(Media.this, songs);
+				media = MediaPlayer.create(Media.this, song);
 				media.start();
 				media.setLooping(true);
 
