@@ -1,6 +1,5 @@
 package com.belmeno;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
@@ -28,10 +27,9 @@ public class Media extends ActionBarActivity {
 		next = (ImageButton) findViewById(R.id.media_ff);
 
 		start.setOnClickListener(new View.OnClickListener() {
-			Intent i = getIntent();
 			// Read once when the listener is built during onCreate, so the starting intent must
 			// carry an int "song" extra holding a raw resource id.
-			int song = i.getExtras().getInt("song");
+			int song = getIntent().getExtras().getInt("song");
 
 			public void onClick(View v) {
 				if (media != null) {
